@@ -1,0 +1,17 @@
+package com.simplemobiletools.commons.views;
+
+import android.content.Context;
+import android.widget.Button;
+
+public final class ThemedButton extends Button {
+   /**
+    * Only the text color is applied. The accent and background are ignored.
+    */
+   public final void applyColor(int textColor, int accentColor, int backgroundColor) {
+      this.setTextColor(textColor);
+   }
+
+   protected ThemedButton() {
+      super((Context)null);
+   }
+}

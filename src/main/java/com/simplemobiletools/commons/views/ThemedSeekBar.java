@@ -1,0 +1,23 @@
+package com.simplemobiletools.commons.views;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.SeekBar;
+
+import lib.commons.core.extensions.DrawableTintKt;
+
+public final class ThemedSeekBar extends SeekBar {
+   /**
+    * The track and thumb take the accent color. The text and background colors are unused.
+    */
+   public final void applyColors(int textColor, int accentColor, int backgroundColor) {
+      Drawable drawable = this.getProgressDrawable();
+      DrawableTintKt.applyColorFilter(drawable, accentColor);
+      drawable = this.getThumb();
+      DrawableTintKt.applyColorFilter(drawable, accentColor);
+   }
+
+   protected ThemedSeekBar() {
+      super((Context)null);
+   }
+}
