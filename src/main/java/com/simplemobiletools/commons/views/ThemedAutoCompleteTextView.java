@@ -2,6 +2,7 @@ package com.simplemobiletools.commons.views;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.widget.AutoCompleteTextView;
 
 import lib.commons.core.extensions.ColorBlendKt;
@@ -24,7 +25,7 @@ public final class ThemedAutoCompleteTextView extends AutoCompleteTextView {
       this.setLinkTextColor(accentColor);
    }
 
-   protected ThemedAutoCompleteTextView() {
-      super((Context)null);
+   public ThemedAutoCompleteTextView(Context context, AttributeSet attrs) {
+      super(context, attrs);
    }
 }

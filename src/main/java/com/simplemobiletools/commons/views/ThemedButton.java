@@ -1,6 +1,7 @@
 package com.simplemobiletools.commons.views;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.Button;
 
 public final class ThemedButton extends Button {
@@ -11,7 +12,7 @@ public final class ThemedButton extends Button {
       this.setTextColor(textColor);
    }
 
-   protected ThemedButton() {
-      super((Context)null);
+   public ThemedButton(Context context, AttributeSet attrs) {
+      super(context, attrs);
    }
 }

@@ -2,6 +2,7 @@ package com.simplemobiletools.commons.views;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 import lib.commons.core.extensions.DrawableTintKt;
@@ -17,7 +18,7 @@ public final class ThemedSeekBar extends SeekBar {
       DrawableTintKt.applyColorFilter(drawable, accentColor);
    }
 
-   protected ThemedSeekBar() {
-      super((Context)null);
+   public ThemedSeekBar(Context context, AttributeSet attrs) {
+      super(context, attrs);
    }
 }

@@ -38,16 +38,17 @@ public final class ThemedSpinner extends AppCompatSpinner {
             this.setAdapter(new ColoredSpinnerAdapter(context, 17367048, items, textColor, backgroundColor, margin));
             this.setSelection(selectedPosition);
             AdapterView.OnItemSelectedListener previousListener = this.getOnItemSelectedListener();
-            // The previous listener is wrapped so its callbacks still fire. Each call adds another
-            // wrapper around the last one.
+            // The previous listener is wrapped so its callbacks still fire. A wrapper from an earlier
+            // call is replaced, not wrapped again, so only the newest color is set.
+            if (previousListener instanceof SpinnerItemListener) previousListener = ((SpinnerItemListener) previousListener).listener;
             this.setOnItemSelectedListener(new SpinnerItemListener(textColor, previousListener));
             Drawable background = this.getBackground();
             DrawableTintKt.applyColorFilter(background, textColor);
         }
     }
 
-    protected ThemedSpinner() {
-        super((Context)null, (AttributeSet)null);
+    public ThemedSpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public static final class SpinnerItemListener implements AdapterView.OnItemSelectedListener {

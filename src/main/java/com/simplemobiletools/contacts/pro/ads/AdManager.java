@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.f_2;
 import com.google.android.gms.ads.g_2;
@@ -97,7 +97,7 @@ public class AdManager {
             // Both load results clear it again, whether success or failure.
             loading = true;
             AdPreferences adPreferences = new AdPreferences(context);
-            String strAdAppOpenId = adPreferences.getInterstitialId();
+            String strAdAppOpenId = adPreferences.getAppOpenId();
             f_2 request = new f_2.a_2().c();
             com.google.android.gms.ads.b0.a_2.a(
                     context, strAdAppOpenId, request,
@@ -147,7 +147,7 @@ public class AdManager {
                 });
         // The ad is shown only when this STARTED state check passes. Otherwise the handlers are
         // attached but appOpenAd stays set for a later call.
-        if (r.j().b().b().d(e_2.c_2.STARTED))
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
         {
             // Set to true just before showing. Both handlers above set it back to false, on
             // dismissal and on failure.

@@ -28,9 +28,6 @@ public class AdPreferences {
         return prefs.getString("adm_interstitial", "");
     }
 
-    /**
-     * Not read by AdManager, which requests app open ads with the interstitial ID.
-     */
     public String getAppOpenId() {
         return prefs.getString("adm_app_open", "");
     }

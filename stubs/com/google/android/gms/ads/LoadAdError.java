@@ -1,0 +1,8 @@
+// Stand-in for the mobile ads SDK (an ad service, not rebuilt here): the error of an ad that fails to load.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the mobile ads SDK (an ad service, not rebuilt here): an interstitial. It has no ad screen: a show reports the ad closed, a second show a failure.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.m;
+
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
+    private boolean shown;
+
+    public static void load(Context context, String adUnitId, f_2 request, InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId.isEmpty()) {
+                loadCallback.onAdFailedToLoad(new m("Empty ad unit id: nothing to load."));
+            } else {
+                loadCallback.onAdLoaded(new InterstitialAd());
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        boolean again = shown;
+        shown = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (again) {
+                callback.b(new a_2("The ad has already been shown."));
+            } else {
+                callback.a();
+            }
+        });
+    }
+}
