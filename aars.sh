@@ -10,6 +10,7 @@ for kind in main test; do
   mkdir -p $out
   for aar in $t/aars/$kind/*.aar; do
     [ -e "$aar" ] || continue
+    [ $kind = test ] && [ -e "$t/aars/main/${aar##*/}" ] && continue
     d=${aar%.aar}
     rm -rf "$d"; unzip -qo "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out -x 'META-INF/*'
