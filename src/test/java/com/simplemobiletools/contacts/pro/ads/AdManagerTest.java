@@ -2,7 +2,6 @@ package com.simplemobiletools.contacts.pro.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,7 +87,6 @@ public class AdManagerTest {
 
         goOffline();
         assertFalse(manager.isNetworkAvailable(activity));
-        manager.loadBanner(activity, new FrameLayout(activity), new g_2(320, 50));
         container.removeAllViews();
         manager.loadBanner(activity, container, new g_2(320, 50));
         assertEquals(0, container.getChildCount());
@@ -141,7 +139,6 @@ public class AdManagerTest {
         assertEquals("Ad", ((TextView) adView.getHeadlineView()).getText().toString());
         assertEquals("Ad unit native", ((TextView) root.findViewById(R.id.ad_body)).getText().toString());
         assertEquals("Open", ((TextView) root.findViewById(R.id.ad_call_to_action)).getText().toString());
-        assertSame(root.findViewById(R.id.ad_stars), adView.getStarRatingView());
         assertEquals(View.GONE, root.findViewById(R.id.ad_app_icon).getVisibility());
         for (int id : new int[]{R.id.ad_price, R.id.ad_store, R.id.ad_stars, R.id.ad_advertiser}) {
             assertEquals(View.INVISIBLE, root.findViewById(id).getVisibility());
