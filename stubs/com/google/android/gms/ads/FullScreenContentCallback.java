@@ -1,12 +1,10 @@
 // Stand-in for the mobile ads SDK (an ad service, not rebuilt here): the callbacks of a full-screen ad.
 package com.google.android.gms.ads;
 
-public abstract class FullScreenContentCallback extends l {
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    @Override
-    public void b(a_2 adError) {
-        onAdFailedToShowFullScreenContent(adError);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

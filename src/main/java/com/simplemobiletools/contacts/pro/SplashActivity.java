@@ -104,7 +104,7 @@ public final class SplashActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            Log.d(SplashActivity.this.tag, "onAdFailedToLoad: " + loadAdError.c());
+                            Log.d(SplashActivity.this.tag, "onAdFailedToLoad: " + loadAdError.getMessage());
                             SplashActivity.this.openMainActivity();
                         }
 
@@ -116,8 +116,8 @@ public final class SplashActivity extends AppCompatActivity {
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                 @Override
-                                public void a() {
-                                    super.a();
+                                public void onAdDismissedFullScreenContent() {
+                                    super.onAdDismissedFullScreenContent();
                                     SplashActivity.this.openMainActivity();
                                 }
 

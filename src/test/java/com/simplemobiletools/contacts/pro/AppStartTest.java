@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
-import com.google.android.gms.ads.i_2;
+import com.google.android.gms.ads.AdView;
 import com.simplemobiletools.contacts.contact.contsctsapp.phonecontacts.dialer.R;
 import com.simplemobiletools.contacts.pro.activities.MainActivity;
 import com.simplemobiletools.contacts.pro.ads.AdPreferences;
@@ -55,7 +55,7 @@ public class AppStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup banner = main.findViewById(R.id.banner_container);
-        assertTrue(banner.getChildAt(0) instanceof i_2);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, main.findViewById(R.id.native_ad).getVisibility());
         assertEquals("Ad", ((TextView) main.findViewById(R.id.ad_headline)).getText().toString());
     }

@@ -6,19 +6,19 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
     private FullScreenContentCallback callback;
     private boolean shown;
 
-    public static void load(Context context, String adUnitId, f_2 request, InterstitialAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                loadCallback.onAdFailedToLoad(new m("Empty ad unit id: nothing to load."));
+                loadCallback.onAdFailedToLoad(new LoadAdError("Empty ad unit id: nothing to load."));
             } else {
                 loadCallback.onAdLoaded(new InterstitialAd());
             }
@@ -34,9 +34,9 @@ public class InterstitialAd {
         shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (again) {
-                callback.b(new a_2("The ad has already been shown."));
+                callback.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown."));
             } else {
-                callback.a();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

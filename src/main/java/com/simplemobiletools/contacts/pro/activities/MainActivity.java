@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.AdSize;
 import com.simplemobiletools.contacts.contact.contsctsapp.phonecontacts.dialer.R;
 import com.simplemobiletools.contacts.pro.ads.AdManager;
 
@@ -16,7 +16,7 @@ public final class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        AdManager.getInstance().loadBanner(this, findViewById(R.id.banner_container), new g_2(320, 50));
+        AdManager.getInstance().loadBanner(this, findViewById(R.id.banner_container), new AdSize(320, 50));
         AdManager.getInstance().loadNativeAd(this, findViewById(R.id.native_ad), true);
     }
 }

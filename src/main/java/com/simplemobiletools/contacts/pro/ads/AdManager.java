@@ -16,13 +16,18 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.i_2;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.simplemobiletools.contacts.contact.contsctsapp.phonecontacts.dialer.R;
 
@@ -32,7 +37,7 @@ public class AdManager {
     public static AdManager instance = null;
 
     public boolean loading = false;
-    private com.google.android.gms.ads.b0.a_2 appOpenAd;
+    private AppOpenAd appOpenAd;
     private AdCallback callback;
 
     public Integer primaryRank = 1;
@@ -56,7 +61,7 @@ public class AdManager {
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
-    public void loadBanner(Activity context, ViewGroup viewGroup, g_2 adSize) {
+    public void loadBanner(Activity context, ViewGroup viewGroup, AdSize adSize) {
         // When offline, the container is left untouched and keeps whatever it showed before.
         if (!isNetworkAvailable(context)) return;
 
@@ -64,10 +69,10 @@ public class AdManager {
 
         AdPreferences adPreferences = new AdPreferences(context);
         String strAdBannerId = adPreferences.getBannerId();
-        k mAdView = new i_2(context);
+        BaseAdView mAdView = new AdView(context);
         mAdView.setAdSize(adSize);
         mAdView.setAdUnitId(strAdBannerId);
-        mAdView.b(new f_2.a_2().c());
+        mAdView.loadAd(new AdRequest.Builder().build());
         // -1 is MATCH_PARENT in both directions, so the banner fills the container.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 -1,-1);
@@ -98,19 +103,19 @@ public class AdManager {
             loading = true;
             AdPreferences adPreferences = new AdPreferences(context);
             String strAdAppOpenId = adPreferences.getAppOpenId();
-            f_2 request = new f_2.a_2().c();
-            com.google.android.gms.ads.b0.a_2.a(
+            AdRequest request = new AdRequest.Builder().build();
+            AppOpenAd.load(
                     context, strAdAppOpenId, request,
-                    new com.google.android.gms.ads.b0.b_2() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void a(m loadAdError) {
-                            Log.d(TAG, "onAdFailedToLoad: " + loadAdError.c());
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.d(TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
                             loading = false;
                             appOpenAd = null;
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.b0.a_2 ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             Log.d(TAG, "onAdLoaded: ");
                             loading = false;
                             appOpenAd = ad;
@@ -121,11 +126,11 @@ public class AdManager {
         // Returns without showing while the activity is going away. The loaded ad stays in
         // appOpenAd for a later call.
         if (context == null || context.isFinishing()) return;
-        appOpenAd.b(
-                new l() {
+        appOpenAd.setFullScreenContentCallback(
+                new FullScreenContentCallback() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
                         AppOpenManager.k = false;
                         // Cleared before the reload so the reload takes the load branch instead of
                         // showing a spent ad again.
@@ -137,8 +142,8 @@ public class AdManager {
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.a_2 adError) {
-                        super.b(adError);
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
                         // On failure appOpenAd is left set, so the next call tries to show the
                         // same ad again instead of loading a new one.
                         AppOpenManager.k = false;
@@ -152,7 +157,7 @@ public class AdManager {
             // Set to true just before showing. Both handlers above set it back to false, on
             // dismissal and on failure.
             AppOpenManager.k = true;
-            appOpenAd.d(context);
+            appOpenAd.show(context);
         }
     }
 
@@ -165,26 +170,26 @@ public class AdManager {
         AdPreferences adPreferences = new AdPreferences(context);
         String strNativeAdsID = adPreferences.getNativeId();
         Log.d(TAG, "AmNativeLoad: strNativeAdsID: " + strNativeAdsID);
-        com.google.android.gms.ads.e_2.a_2 builder = new com.google.android.gms.ads.e_2.a_2(context, strNativeAdsID);
+        AdLoader.Builder builder = new AdLoader.Builder(context, strNativeAdsID);
 
-        builder.c(
-                new com.google.android.gms.ads.nativead.b_2.c_2() {
+        builder.forNativeAd(
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(com.google.android.gms.ads.nativead.b_2 unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         Log.d(TAG, "onUnifiedNativeAdLoaded: ");
                         populateNativeAdView(unifiedNativeAd, adView, showMedia);
                     }
                 });
-        builder.e(new com.google.android.gms.ads.c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void l(m adError) {
-                Log.d(TAG, "onAdFailedToLoad: native: "+adError.c());
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d(TAG, "onAdFailedToLoad: native: "+adError.getMessage());
             }
         });
-        builder.a().a(new f_2.a_2().c());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
-    public void populateNativeAdView(com.google.android.gms.ads.nativead.b_2 nativeAd, NativeAdView unifiedNativeAdView, boolean showMedia) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView unifiedNativeAdView, boolean showMedia) {
         // A null target view drops the loaded ad without binding it.
         if (unifiedNativeAdView == null) return;
         MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
@@ -207,10 +212,10 @@ public class AdManager {
         // Without a headline view, no asset is bound and setNativeAd is never called, yet the root
         // view is still made visible below.
         if (headlineView != null) {
-            ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
+            ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
             // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
             // check before trying to display them.
-            if (nativeAd.b() == null) {
+            if (nativeAd.getBody() == null) {
                 // INVISIBLE keeps the slot's space so the layout does not shift when the asset is
                 // missing.
                 unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
@@ -218,68 +223,68 @@ public class AdManager {
                 unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
                 View bodyView = unifiedNativeAdView.getBodyView();
                 if (bodyView != null) {
-                    ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
+                    ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
                 }
             }
 
-            if (nativeAd.c() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                 View callToActionView = unifiedNativeAdView.getCallToActionView();
                 if (callToActionView != null) {
-                    ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+                    ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
             }
 
-            if (nativeAd.e() == null) {
+            if (nativeAd.getIcon() == null) {
                 // The icon uses GONE instead, so a missing icon frees its space.
                 unifiedNativeAdView.getIconView().setVisibility(View.GONE);
             } else {
                 View iconView = unifiedNativeAdView.getIconView();
                 if (iconView != null) {
-                    ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+                    ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                     unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
                 }
             }
 
-            if (nativeAd.f() == null) {
+            if (nativeAd.getPrice() == null) {
                 unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
                 View priceView = unifiedNativeAdView.getPriceView();
                 if (priceView != null) {
-                    ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.f());
+                    ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
                 }
             }
 
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStore() == null) {
                 unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
                 View storeView = unifiedNativeAdView.getStoreView();
                 if (storeView != null) {
-                    ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.h());
+                    ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
                 }
             }
 
-            if (nativeAd.g() == null) {
+            if (nativeAd.getStarRating() == null) {
                 unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 View starRatingView = unifiedNativeAdView.getStarRatingView();
                 if (starRatingView != null) {
                     ((RatingBar) unifiedNativeAdView.getStarRatingView())
-                            .setRating(Float.parseFloat(String.valueOf((nativeAd.g().doubleValue()))));
+                            .setRating(Float.parseFloat(String.valueOf((nativeAd.getStarRating().doubleValue()))));
                     unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
             }
 
-            if (nativeAd.a() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 View adView = unifiedNativeAdView.getAdvertiserView();
                 if (adView != null) {
-                    ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
             }

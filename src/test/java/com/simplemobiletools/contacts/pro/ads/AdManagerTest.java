@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.startup.InitializationProvider;
 
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.i_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.simplemobiletools.contacts.contact.contsctsapp.phonecontacts.dialer.R;
 
@@ -78,17 +78,17 @@ public class AdManagerTest {
         container.addView(new View(activity));
         assertTrue(manager.isNetworkAvailable(activity));
 
-        manager.loadBanner(activity, container, new g_2(320, 50));
-        manager.loadBanner(activity, container, new g_2(320, 50));
+        manager.loadBanner(activity, container, new AdSize(320, 50));
+        manager.loadBanner(activity, container, new AdSize(320, 50));
         assertEquals(1, container.getChildCount());
-        i_2 banner = (i_2) container.getChildAt(0);
+        AdView banner = (AdView) container.getChildAt(0);
         float density = activity.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(50 * density), banner.getChildAt(0).getLayoutParams().height);
 
         goOffline();
         assertFalse(manager.isNetworkAvailable(activity));
         container.removeAllViews();
-        manager.loadBanner(activity, container, new g_2(320, 50));
+        manager.loadBanner(activity, container, new AdSize(320, 50));
         assertEquals(0, container.getChildCount());
     }
 

@@ -6,15 +6,15 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class k extends FrameLayout {
-    private g_2 adSize;
+public class BaseAdView extends FrameLayout {
+    private AdSize adSize;
     private String adUnitId;
 
-    public k(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -22,7 +22,7 @@ public class k extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         if (adUnitId == null || adUnitId.isEmpty()) return;
         float density = getResources().getDisplayMetrics().density;
         View placeholder = new View(getContext());

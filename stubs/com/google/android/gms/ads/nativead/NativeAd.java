@@ -3,59 +3,54 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-public class b_2 {
+public class NativeAd {
     private final String headline;
     private final String body;
     private final String callToAction;
 
-    public b_2(String headline, String body, String callToAction) {
+    public NativeAd(String headline, String body, String callToAction) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
     }
 
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
-    public String b() {
+    public String getBody() {
         return body;
     }
 
-    public String c() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    /** The icon. */
-    public Image e() {
+    public Image getIcon() {
         return null;
     }
 
-    /** The price. */
-    public String f() {
+    public String getPrice() {
         return null;
     }
 
-    /** The star rating. */
-    public Double g() {
+    public Double getStarRating() {
         return null;
     }
 
-    /** The store. */
-    public String h() {
+    public String getStore() {
         return null;
     }
 
-    /** The advertiser. */
-    public String a() {
+    public String getAdvertiser() {
         return null;
     }
 
-    public interface c_2 {
-        void a(b_2 nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 
     public interface Image {
-        Drawable a();
+        Drawable getDrawable();
     }
 }
