@@ -25,8 +25,7 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Applies the settings. */
-    public void n(FirebaseRemoteConfigSettings settings) {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         minimumFetchIntervalSeconds = settings.minimumFetchIntervalSeconds;
     }
 
@@ -34,7 +33,7 @@ public class FirebaseRemoteConfig {
      * Fetches and activates the published values. Within the minimum fetch interval of the last
      * fetch it succeeds without reading again, and nothing new is activated.
      */
-    public Task<Boolean> c() {
+    public Task<Boolean> fetchAndActivate() {
         long now = System.currentTimeMillis();
         if (fetched && now - lastFetchMillis < minimumFetchIntervalSeconds * 1000) {
             return Tasks.forResult(false);

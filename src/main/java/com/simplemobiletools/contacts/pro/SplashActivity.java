@@ -56,11 +56,11 @@ public final class SplashActivity extends AppCompatActivity {
         adsDataPrefs = new AdPreferences(this);
         final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.d(0L);
+        builder.setMinimumFetchIntervalInSeconds(0L);
         FirebaseRemoteConfigSettings settings = builder.build();
-        remoteConfig.n(settings);
+        remoteConfig.setConfigSettingsAsync(settings);
         // Store the ad unit ids from remote config, then show an interstitial before the main screen
-        remoteConfig.c().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public final void onComplete(Task<Boolean> task) {
                 Log.d(tag, "onComplete: task.isSuccessful: " + task.isSuccessful());
