@@ -37,14 +37,14 @@ public class AppStartTest {
         Robolectric.setupContentProvider(InitializationProvider.class);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(AppOpenManager.k);
+        assertFalse(AppOpenManager.isShowingAd);
 
         main.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.restart().resume();
-        assertTrue(AppOpenManager.k);
+        assertTrue(AppOpenManager.isShowingAd);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(AppOpenManager.k);
+        assertFalse(AppOpenManager.isShowingAd);
     }
 
     @Test

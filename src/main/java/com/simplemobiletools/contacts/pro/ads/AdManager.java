@@ -131,7 +131,7 @@ public class AdManager {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        AppOpenManager.k = false;
+                        AppOpenManager.isShowingAd = false;
                         // Cleared before the reload so the reload takes the load branch instead of
                         // showing a spent ad again.
                         appOpenAd = null;
@@ -146,7 +146,7 @@ public class AdManager {
                         super.onAdFailedToShowFullScreenContent(adError);
                         // On failure appOpenAd is left set, so the next call tries to show the
                         // same ad again instead of loading a new one.
-                        AppOpenManager.k = false;
+                        AppOpenManager.isShowingAd = false;
 
                     }
                 });
@@ -156,7 +156,7 @@ public class AdManager {
         {
             // Set to true just before showing. Both handlers above set it back to false, on
             // dismissal and on failure.
-            AppOpenManager.k = true;
+            AppOpenManager.isShowingAd = true;
             appOpenAd.show(context);
         }
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
     /** True while an app open ad is on screen. */
-    public static boolean k = false;
+    public static boolean isShowingAd = false;
 
     private Activity currentActivity;
 
@@ -26,7 +26,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        if (event == Lifecycle.Event.ON_START && !k && currentActivity != null) {
+        if (event == Lifecycle.Event.ON_START && !isShowingAd && currentActivity != null) {
             AdManager.getInstance().showAppOpenAd(currentActivity, null);
         }
     }

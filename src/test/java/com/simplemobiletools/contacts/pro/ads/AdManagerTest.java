@@ -106,9 +106,9 @@ public class AdManagerTest {
         assertEquals("skipped skipped ", events.toString());
 
         manager.showAppOpenAd(activity, callback);
-        assertTrue(AppOpenManager.k);
+        assertTrue(AppOpenManager.isShowingAd);
         idle();
-        assertFalse(AppOpenManager.k);
+        assertFalse(AppOpenManager.isShowingAd);
         assertEquals("skipped skipped closed ", events.toString());
 
         // Reloaded after the close, so the process in the background keeps it for later.
