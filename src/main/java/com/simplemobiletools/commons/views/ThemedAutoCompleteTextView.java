@@ -13,10 +13,7 @@ public final class ThemedAutoCompleteTextView extends AutoCompleteTextView {
       Drawable background = this.getBackground();
       if (background != null) {
          // mutate() keeps the filter from reaching other views that share this drawable's state.
-         Drawable mutated = background.mutate();
-         if (mutated != null) {
-            DrawableTintKt.applyColorFilter(mutated, accentColor);
-         }
+         DrawableTintKt.applyColorFilter(background.mutate(), accentColor);
       }
 
       this.setTextColor(textColor);

@@ -1,7 +1,6 @@
 package com.simplemobiletools.commons.views;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
@@ -12,10 +11,8 @@ public final class ThemedSeekBar extends SeekBar {
     * The track and thumb take the accent color. The text and background colors are unused.
     */
    public final void applyColors(int textColor, int accentColor, int backgroundColor) {
-      Drawable drawable = this.getProgressDrawable();
-      DrawableTintKt.applyColorFilter(drawable, accentColor);
-      drawable = this.getThumb();
-      DrawableTintKt.applyColorFilter(drawable, accentColor);
+      DrawableTintKt.applyColorFilter(this.getProgressDrawable(), accentColor);
+      DrawableTintKt.applyColorFilter(this.getThumb(), accentColor);
    }
 
    public ThemedSeekBar(Context context, AttributeSet attrs) {

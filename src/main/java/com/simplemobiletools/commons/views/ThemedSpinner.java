@@ -1,7 +1,6 @@
 package com.simplemobiletools.commons.views;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
@@ -33,17 +32,14 @@ public final class ThemedSpinner extends AppCompatSpinner {
             // after setAdapter.
             int selectedPosition = this.getSelectedItemPosition();
             int margin = (int)this.getResources().getDimension(DimenIds.activity_margin);
-            Context context = this.getContext();
-            // 17367048 is android.R.layout.simple_spinner_item
-            this.setAdapter(new ColoredSpinnerAdapter(context, 17367048, items, textColor, backgroundColor, margin));
+            this.setAdapter(new ColoredSpinnerAdapter(this.getContext(), android.R.layout.simple_spinner_item, items, textColor, backgroundColor, margin));
             this.setSelection(selectedPosition);
             AdapterView.OnItemSelectedListener previousListener = this.getOnItemSelectedListener();
             // The previous listener is wrapped so its callbacks still fire. A wrapper from an earlier
             // call is replaced, not wrapped again, so only the newest color is set.
             if (previousListener instanceof SpinnerItemListener) previousListener = ((SpinnerItemListener) previousListener).listener;
             this.setOnItemSelectedListener(new SpinnerItemListener(textColor, previousListener));
-            Drawable background = this.getBackground();
-            DrawableTintKt.applyColorFilter(background, textColor);
+            DrawableTintKt.applyColorFilter(this.getBackground(), textColor);
         }
     }
 
@@ -67,9 +63,8 @@ public final class ThemedSpinner extends AppCompatSpinner {
                 ((TextView)view).setTextColor(this.textColor);
             }
 
-            AdapterView.OnItemSelectedListener wrapped = this.listener;
-            if (wrapped != null) {
-                wrapped.onItemSelected(parent, view, position, id);
+            if (this.listener != null) {
+                this.listener.onItemSelected(parent, view, position, id);
             }
 
         }

@@ -31,8 +31,7 @@ public final class SplashActivity extends AppCompatActivity {
     public AdPreferences adsDataPrefs;
 
     public SplashActivity() {
-        String simpleName = SplashActivity.class.getSimpleName();
-        this.tag = simpleName;
+        this.tag = SplashActivity.class.getSimpleName();
     }
 
     private final void openMainActivity() {
@@ -75,12 +74,9 @@ public final class SplashActivity extends AppCompatActivity {
                     Log.d(tag, "onComplete: bannerAdsID: " + bannerId);
                     Log.d(tag, "onComplete: interstitialAdsID: " + interstitialId);
                     Log.d(tag, "onComplete: appOpenAdsID: " + appOpenId);
-                    AdPreferences adsDataPrefs = SplashActivity.this.getAdsDataPrefs();
-                    adsDataPrefs.setBannerId(bannerId);
-                    AdPreferences adsDataPrefs2 = SplashActivity.this.getAdsDataPrefs();
-                    adsDataPrefs2.setInterstitialId(interstitialId);
-                    AdPreferences adsDataPrefs3 = SplashActivity.this.getAdsDataPrefs();
-                    adsDataPrefs3.setNativeId(nativeId);
+                    SplashActivity.this.getAdsDataPrefs().setBannerId(bannerId);
+                    SplashActivity.this.getAdsDataPrefs().setInterstitialId(interstitialId);
+                    SplashActivity.this.getAdsDataPrefs().setNativeId(nativeId);
                     SplashActivity.this.getAdsDataPrefs().setAppOpenId(appOpenId);
                 }
 

@@ -73,9 +73,9 @@ public class AdManager {
         mAdView.setAdSize(adSize);
         mAdView.setAdUnitId(strAdBannerId);
         mAdView.loadAd(new AdRequest.Builder().build());
-        // -1 is MATCH_PARENT in both directions, so the banner fills the container.
+        // The banner fills the container.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                -1,-1);
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Clears earlier content so repeated calls replace the banner instead of stacking banners.
         viewGroup.removeAllViews();
         viewGroup.addView(mAdView, layoutParams);
@@ -282,8 +282,8 @@ public class AdManager {
             if (nativeAd.getAdvertiser() == null) {
                 unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                View adView = unifiedNativeAdView.getAdvertiserView();
-                if (adView != null) {
+                View advertiserView = unifiedNativeAdView.getAdvertiserView();
+                if (advertiserView != null) {
                     ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
